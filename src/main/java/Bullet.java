@@ -1,0 +1,9 @@
+class Bullet{
+    int life;
+    int targetX;
+    boolean running=false;
+    public Bullet(){
+    	life=0;
+    }
+
+}

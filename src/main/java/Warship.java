@@ -1,0 +1,44 @@
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.midlet.MIDlet;
+
+public class Warship extends MIDlet implements CommandListener {
+    Display display;
+    Command resume;
+    Command pause;
+    Command mainpage;
+    Wscreen ts;
+	public void startApp() {
+	    display=Display.getDisplay(this);	    
+	    ts=new Wscreen();
+	    mainpage=new Command("Mainpage",Command.SCREEN,1);
+	    resume=new Command("Resume",Command.BACK,1);
+	    pause=new Command("Pause",Command.BACK,1);
+	    ts.addCommand(mainpage);
+	    ts.addCommand(pause);
+	    ts.setCommandListener(this);
+	    display.setCurrent(ts);
+	}
+    public void commandAction(Command c, Displayable s) {
+    	if(c == resume){
+    		ts.resume();
+    		ts.removeCommand(resume);
+    		ts.addCommand(pause);
+	    }else if(c== pause){
+	    	ts.pause();
+	    	ts.removeCommand(pause);
+	    	ts.addCommand(resume);
+	    }else if(c== mainpage){
+	    	ts.tomain();
+	    }	
+    }	
+	protected void destroyApp(boolean conditional) {
+		display.setCurrent(null);
+		notifyDestroyed();
+	}
+
+	protected void pauseApp() {
+	}
+}
