@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Canvas;
 
 public class Run implements Runnable{
     Canvas mainscreen;
-    int stop=0;
+    volatile int stop=0;
     int sleepTime=1000;
     public Run(Canvas can){
 	mainscreen=can;
