@@ -32,8 +32,7 @@ public class GameTest
 	{
 		phone.press(Canvas.UP);
 		phone.until("SELECT COUNTRY");
-		for(int i = 0 ; i < 5 && !phone.frame().contains("Let's fight boys!!") ; i++)
-			phone.press(Canvas.LEFT);
+		phone.until(Canvas.LEFT, "Let's fight boys!!");
 		phone.press(Canvas.FIRE);
 		phone.until("SCORE:");
 	}
@@ -41,19 +40,11 @@ public class GameTest
 	/** Turns to the next gun until one is ready, holds FIRE for hold frames of the power bar and lets go. */
 	private void fire(int hold)
 	{
-		for(int i = 0 ; i < 300 ; i++)
-		{
-			phone.press(Canvas.RIGHT);
-			if(phone.frame().contains("Ready for fire"))
-			{
-				phone.press(Canvas.FIRE);
-				for(int k = 0 ; k < hold ; k++)
-					phone.frame();
-				phone.release(Canvas.FIRE);
-				return;
-			}
-		}
-		fail("no gun is ready");
+		phone.until(Canvas.RIGHT, "Ready for fire");
+		phone.press(Canvas.FIRE);
+		for(int i = 0 ; i < hold ; i++)
+			phone.frame();
+		phone.release(Canvas.FIRE);
 	}
 
 	/** Three hits, and the burning enemy's question. */
@@ -190,20 +181,18 @@ public class GameTest
 	public void enemyPuttingOutItsFireDestroysTheBoatAndTheThirdLossEndsTheGame() throws Exception
 	{
 		battle();
-		for(int boats = 2 ; boats > 0 ; boats--)
+		for(int boats = 2 ; boats >= 0 ; boats--)
 		{
 			burnEnemy();
 			for(int i = 0 ; i < 130 ; i++)
 				phone.frame();
 			phone.press(Canvas.LEFT);
 			phone.press(Canvas.FIRE);
-			assertTrue(phone.until("1 Boat destroyed.").contains("X " + boats));
+			if(boats > 0)
+				assertTrue(phone.until("1 Boat destroyed.").contains("X " + boats));
+			else
+				phone.until("GAMEOVER");
 		}
-		burnEnemy();
-		for(int i = 0 ; i < 130 ; i++)
-			phone.frame();
-		phone.press(Canvas.FIRE);
-		phone.until("GAMEOVER");
 	}
 
 	@Test

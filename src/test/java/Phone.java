@@ -84,8 +84,16 @@ class Phone
 	/** Paints frames until one draws what, and returns its text. */
 	String until(String what)
 	{
+		return until(0, what);
+	}
+
+	/** The same, pressing the game action before each frame (none for 0). */
+	String until(int action, String what)
+	{
 		for(int i = 0 ; i < 300 ; i++)
 		{
+			if(action != 0)
+				press(action);
 			String text = frame();
 			if(text.indexOf(what) >= 0)
 				return text;
