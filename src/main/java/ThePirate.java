@@ -12,6 +12,7 @@ public class ThePirate extends MIDlet implements CommandListener {
     Command Help;
     Wscreen ts;
 	public void startApp() {
+	    if(ts!=null) return;//resumed after pauseApp: keep the running game
 	    display=Display.getDisplay(this);	    
 	    ts=new Wscreen();
 	    Help=new Command("Help",Command.SCREEN,1);

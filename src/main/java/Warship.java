@@ -11,6 +11,7 @@ public class Warship extends MIDlet implements CommandListener {
     Command mainpage;
     Wscreen ts;
 	public void startApp() {
+	    if(ts!=null) return;//resumed after pauseApp: keep the running game
 	    display=Display.getDisplay(this);	    
 	    ts=new Wscreen();
 	    mainpage=new Command("Mainpage",Command.SCREEN,1);

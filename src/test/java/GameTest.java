@@ -70,6 +70,9 @@ public class GameTest
 		Phone phone = new Phone(warship, false);
 		assertEquals("Mainpage Pause", phone.commands());
 		phone.until("PRESS ANY BUTTON TO START");
+		warship.pauseApp();
+		warship.startApp();
+		assertSame(phone.screen, warship.ts);
 	}
 
 	@Test
@@ -216,6 +219,7 @@ public class GameTest
 	@Test
 	public void pauseStopsRepaintingAndResumeStartsIt() throws Exception
 	{
+		pirate = new ThePirate();
 		phone = new Phone(pirate, true);
 		final int[] paints = new int[1];
 		Phone.display.addDisplayRepaintListener(new DisplayRepaintListener()

@@ -16,5 +16,8 @@ public class StartTest
 		phone.frame();
 		assertTrue(Wscreen.ImgLoaded);
 		assertTrue(phone.frame().contains("PRESS ANY BUTTON TO START"));
+		pirate.pauseApp();
+		pirate.startApp();
+		assertSame(phone.screen, pirate.ts);
 	}
 }
