@@ -555,7 +555,7 @@ public final class Wscreen extends Canvas
 		g.setColor(255,255,255);
 		g.fillRect(0,0,250,250);
 		g.setColor(0,0,0);
-		g.setFont(Font.getFont(0,0,Font.SIZE_SMALL));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		switch(gamestate)
 		{
 			case -20:
@@ -1001,19 +1001,19 @@ public final class Wscreen extends Canvas
     		case 1://choose country
     			switch(key)
     	    	{
-    				case 2://left
+    				case LEFT:
     					if(selectedCountry > 0)
     					selectedCountry--;
     					else
     					selectedCountry = 4;
     				break;
-    				case 5://right
+    				case RIGHT:
     					if(selectedCountry < 4)
     					selectedCountry++;
     					else
     					selectedCountry = 0;
     				break;
-    				case 8:
+    				case FIRE:
     					enemyID = getRand(5);
     					levelUp();
     				break;
@@ -1025,21 +1025,21 @@ public final class Wscreen extends Canvas
 	    			case 0://gun
 		    			switch(key)
 		    			{
-		    				case 2:
+		    				case LEFT:
 				    				if(selectedGun > 0)
 				    				selectedGun--;
 				    				else
 				    				selectedGun = 2;
 				    				onGun();
 		    				break;
-		    				case 5:
+		    				case RIGHT:
 				    				if(selectedGun < 2)
 				    				selectedGun++;
 				    				else
 				    				selectedGun = 0;
 		    						onGun();
 		    				break;
-		    				case 8:
+		    				case FIRE:
 		    					if(G1[selectedGun].ready)
 		    					{
 		    						power = 10;
@@ -1052,13 +1052,13 @@ public final class Wscreen extends Canvas
 		    		case 4:
 		    			switch(key)
 		    			{
-		    				case 2:
+		    				case LEFT:
 				    				selectedGun = 0;
 		    				break;
-		    				case 5:
+		    				case RIGHT:
 				    				selectedGun = 1;
 		    				break;
-		    				case 8://enter
+		    				case FIRE:
 		    					if(selectedGun == 1)
 		    					{
 		    						SS1.standBy = false;
@@ -1077,13 +1077,13 @@ public final class Wscreen extends Canvas
 		    		case 5:
 		    			switch(key)
 		    			{
-		    				case 2://left
+		    				case LEFT:
 		    				     selectedGun = 0;
 		    				break;
-		    				case 5://right
+		    				case RIGHT:
 		    				     selectedGun = 1;
 		    				break;
-		    				case 8:
+		    				case FIRE:
 		    					 if(selectedGun == 1)
 		    				     SS1.dir = 1;
 		    				     else
@@ -1100,10 +1100,10 @@ public final class Wscreen extends Canvas
 	    	case 99:
 	    		switch(key)
 	    		{
-	    			case 1://direct
+	    			case UP:
 	    				hdir = 1;
 	    			break;
-	    			case 6:
+	    			case DOWN:
 	    				hdir = -1;
 	    			break;
 	    		}
