@@ -135,12 +135,11 @@ public final class Wscreen extends Canvas
 	{
 		try
 		{
-			for(int i = 0 ; i < 5 ;)
+			for(int i = 0 ; i < 5 ; i++)
 			{
 				flagImg[i][0] = Image.createImage("/bigship/backflags/f0" + (i+1) + ".png");	
-				flagImg[i][1] = Image.createImage("/bigship/backflags/f0" + (i+1) + "a" + ".png");
+				flagImg[i][1] = Image.createImage("/bigship/backflags/f0" + (i+1) + "a.png");
 				captain[i] = Image.createImage("/others/ch/c0" + (i+1) + ".png");
-				i++;
 			}
 			eflag1 = Image.createImage("/bigship/bigflaga02.png");
 			eflag2 = Image.createImage("/bigship/bigflagb02.png");
@@ -640,8 +639,7 @@ public final class Wscreen extends Canvas
 						setView(SS1.x - 50);
 						g.drawLine(24, 125, 105, 125);
 						g.drawImage(dShip, 107, 115, Graphics.TOP | Graphics.LEFT);
-						int sx = 800;
-						sx = SS1.x / 100;
+						int sx = SS1.x / 100;
 						g.drawImage(dShip2, 24 + sx * 10, 120, Graphics.TOP | Graphics.LEFT);
 						if(SP[1].fired)
 						{
@@ -837,9 +835,9 @@ public final class Wscreen extends Canvas
 						}
 						if(viewFrame > 5)
 						{
-							g.drawImage(fire[getRand(2)],45 + + getRand(10),60 ,Graphics.TOP | Graphics.LEFT);
-							g.drawImage(fire[getRand(2)],45 + + getRand(10),60, Graphics.TOP | Graphics.LEFT);
-							g.drawImage(fire[getRand(2)],45 + + getRand(10),60 ,Graphics.TOP | Graphics.LEFT);
+							g.drawImage(fire[getRand(2)],45 + getRand(10),60 ,Graphics.TOP | Graphics.LEFT);
+							g.drawImage(fire[getRand(2)],45 + getRand(10),60, Graphics.TOP | Graphics.LEFT);
+							g.drawImage(fire[getRand(2)],45 + getRand(10),60 ,Graphics.TOP | Graphics.LEFT);
 							startSmoke(SS1.x , 40);
 							g.drawString("1 Boat destroyed.", 10, 116, Graphics.TOP | Graphics.LEFT);
 							g.drawImage(dShip,80,130,Graphics.TOP | Graphics.LEFT);
