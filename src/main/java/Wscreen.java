@@ -409,9 +409,9 @@ public final class Wscreen extends Canvas
 	{
 		g.drawImage(shipbase,x + 0,y + 10,Graphics.TOP | Graphics.LEFT);
 		if(playerID == 1)
-		g.drawImage(flagImg[enemyID][fff],x+19+51,y+17,Graphics.TOP | Graphics.LEFT);
+		g.drawImage(flagImg[enemyID][flagFrame],x+19+51,y+17,Graphics.TOP | Graphics.LEFT);
 		else
-		g.drawImage(flagImg[selectedCountry][fff],x+19+51,y+17,Graphics.TOP | Graphics.LEFT);
+		g.drawImage(flagImg[selectedCountry][flagFrame],x+19+51,y+17,Graphics.TOP | Graphics.LEFT);
 		g.drawImage(gun,x + 68,y + 74,Graphics.TOP | Graphics.LEFT);
 		g.drawImage(gun,x + 61,y + 78,Graphics.TOP | Graphics.LEFT);
 		g.drawImage(gun,x + 54,y + 82,Graphics.TOP | Graphics.LEFT);
@@ -549,8 +549,8 @@ public final class Wscreen extends Canvas
 	}
 	public void paint(Graphics g)
 	{
-		if(fff == 1) fff = 0;
-		else fff = 1;
+		if(flagFrame == 1) flagFrame = 0;
+		else flagFrame = 1;
 		g.setColor(255,255,255);
 		g.fillRect(0,0,250,250);
 		g.setColor(0,0,0);
@@ -578,11 +578,11 @@ public final class Wscreen extends Canvas
 				g.fillRect(0,0,176,144);
 				g.setColor(255,255,255);
 				g.drawString("SELECT COUNTRY", 43, 5 , Graphics.TOP | Graphics.LEFT);
-				g.drawImage(flagImg[0][fff],16,20 ,Graphics.TOP | Graphics.LEFT);
-				g.drawImage(flagImg[1][fff],75,20 ,Graphics.TOP | Graphics.LEFT);
-				g.drawImage(flagImg[2][fff],123,20 ,Graphics.TOP | Graphics.LEFT);
-				g.drawImage(flagImg[3][fff],33,59 ,Graphics.TOP | Graphics.LEFT);
-				g.drawImage(flagImg[4][fff],92,59 ,Graphics.TOP | Graphics.LEFT);
+				g.drawImage(flagImg[0][flagFrame],16,20 ,Graphics.TOP | Graphics.LEFT);
+				g.drawImage(flagImg[1][flagFrame],75,20 ,Graphics.TOP | Graphics.LEFT);
+				g.drawImage(flagImg[2][flagFrame],123,20 ,Graphics.TOP | Graphics.LEFT);
+				g.drawImage(flagImg[3][flagFrame],33,59 ,Graphics.TOP | Graphics.LEFT);
+				g.drawImage(flagImg[4][flagFrame],92,59 ,Graphics.TOP | Graphics.LEFT);
 				g.setColor(0,0,0);
 				g.drawString(ename[0], 28, 40, Graphics.TOP | Graphics.LEFT);
 				g.drawString(ename[1], 87, 40, Graphics.TOP | Graphics.LEFT);
@@ -907,7 +907,7 @@ public final class Wscreen extends Canvas
 			g.fillRect(0,0,176,144);
 			int ho = 20;
 			g.drawImage(shipbase,5 + ho ,20,Graphics.TOP | Graphics.LEFT);
-			g.drawImage(shipwave[fff],24 + ho,53,Graphics.TOP | Graphics.LEFT);
+			g.drawImage(shipwave[flagFrame],24 + ho,53,Graphics.TOP | Graphics.LEFT);
 			g.setColor(0,0,0);
 			for(int k = 0 ; k < 6 ; k++)
 			g.drawImage(fire[getRand(2)],15 + getRand(30) + ho , 20 + getRand(30),Graphics.TOP | Graphics.LEFT);
@@ -1174,7 +1174,7 @@ public final class Wscreen extends Canvas
 	private static int myShipNum = 0;
 	private static final int hitrange = 50;
 	private static Bullet B1[] = new Bullet[10];
-	private static int fff = 0;
+	private static int flagFrame = 0;
 	
 	static boolean ImgLoaded = false;
 }
