@@ -8,7 +8,7 @@ import org.microemu.app.ui.DisplayRepaintListener;
 import org.microemu.device.MutableImage;
 
 /**
- * Jobs 2 to 9, played on ThePirate as the phone runs it. Every random number is rolled from 100
+ * The game, played on ThePirate as the phone runs it. Every random number is rolled from 100
  * unless a test rolls another: the wind stays still, the enemy holds its fire at level 1,
  * lies at 600 and is hit by a shot of 2 frames of power.
  */

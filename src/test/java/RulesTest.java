@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** The rules under the jobs: ships on fire, guns reloading, smoke. */
+/** The rules the game rests on: ships on fire, guns reloading, smoke. */
 public class RulesTest
 {
 	/** Hits the ship until it burns, and counts the recover() calls that put the fire out. */

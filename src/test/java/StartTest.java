@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 1 in a JVM of its own: only the first start of the game loads its images. */
+/** Starting ThePirate, in a JVM of its own: only the first start of the game loads its images. */
 public class StartTest
 {
 	@Test
